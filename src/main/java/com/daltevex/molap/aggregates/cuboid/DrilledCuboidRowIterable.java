@@ -37,7 +37,7 @@ final class DrilledCuboidRowIterable implements Iterable<Object> {
         final TIntList tIntList;
         // A group missing from the map yields an empty iterator, not an error.
         if ((tIntList = (TIntList) m.get(group)) != null) {
-            return new DrilledCuboid$1$1(this, tIntList);
+            return new DrilledCuboidRowIterator(this, tIntList);
         }
 
         // No rows for this group: empty iterator

@@ -5,7 +5,7 @@ import gnu.trove.list.TIntList;
 import java.util.Iterator;
 
 /** A group's rows, in order. */
-final class DrilledCuboid$1$1 implements Iterator<Object> {
+final class DrilledCuboidRowIterator implements Iterator<Object> {
 
     private final DrilledCuboid cuboid;
 
@@ -13,7 +13,7 @@ final class DrilledCuboid$1$1 implements Iterator<Object> {
 
     private int next;
 
-    DrilledCuboid$1$1(DrilledCuboidRowIterable iterable, TIntList indexes) {
+    DrilledCuboidRowIterator(DrilledCuboidRowIterable iterable, TIntList indexes) {
         cuboid = iterable.cuboid;
         this.indexes = indexes;
     }
