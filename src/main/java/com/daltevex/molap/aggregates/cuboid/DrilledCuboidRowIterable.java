@@ -34,10 +34,10 @@ final class DrilledCuboidRowIterable implements Iterable<Object> {
             m = cuboid.buildRows();
         }
 
-        final TIntList tIntList;
+        final TIntList indexes;
         // A group missing from the map yields an empty iterator, not an error.
-        if ((tIntList = (TIntList) m.get(group)) != null) {
-            return new DrilledCuboidRowIterator(this, tIntList);
+        if ((indexes = (TIntList) m.get(group)) != null) {
+            return new DrilledCuboidRowIterator(this, indexes);
         }
 
         // No rows for this group: empty iterator
