@@ -4,7 +4,6 @@ import gnu.trove.list.TIntList;
 
 import java.util.Iterator;
 
-/** A group's rows, in order. */
 final class DrilledCuboidRowIterator implements Iterator<Object> {
 
     private final DrilledCuboid cuboid;
