@@ -14,7 +14,7 @@ public final class DrilledCuboid {
 
     private final int dimensions;
 
-    SoftReference<Map> h;
+    SoftReference<Map> rowsMap;
 
     public DrilledCuboid(List<Object[]> rows, int dimensions) {
         this.rows = rows;
@@ -26,7 +26,7 @@ public final class DrilledCuboid {
         for (int i = 0; i < rows.size(); i++) {
             m.computeIfAbsent(new Group(Arrays.asList(rows.get(i)).subList(0, dimensions)), g -> new TIntArrayList()).add(i);
         }
-        h = new SoftReference<>(m);
+        rowsMap = new SoftReference<>(m);
         return m;
     }
 

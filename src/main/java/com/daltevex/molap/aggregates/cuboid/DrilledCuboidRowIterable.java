@@ -26,8 +26,8 @@ final class DrilledCuboidRowIterable implements Iterable<Object> {
     public final Iterator<Object> iterator() {
         // Use the cached rows map if it is still held, otherwise rebuild it
         Map m = null;
-        if (cuboid.h != null) {
-            m = cuboid.h.get();
+        if (cuboid.rowsMap != null) {
+            m = cuboid.rowsMap.get();
         }
         // Reached both when no reference is set and when the referenced map has been released.
         if (m == null) {

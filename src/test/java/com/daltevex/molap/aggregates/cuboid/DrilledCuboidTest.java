@@ -16,7 +16,7 @@ public class DrilledCuboidTest {
         var rows = cuboid.getRows(new Group(List.of("x")));
         var got = new ArrayList<>();
         rows.forEach(got::add);
-        cuboid.h.clear();
+        cuboid.rowsMap.clear();
         rows.forEach(got::add);
         assertEquals(List.of(a, c, a, c), got);
     }
